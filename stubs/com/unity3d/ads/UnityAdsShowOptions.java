@@ -1,0 +1,5 @@
+// A stand-in for the Unity Ads SDK.
+package com.unity3d.ads;
+
+public class UnityAdsShowOptions {
+}

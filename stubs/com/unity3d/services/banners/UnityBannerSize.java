@@ -1,0 +1,7 @@
+// A stand-in for the Unity Ads SDK.
+package com.unity3d.services.banners;
+
+public class UnityBannerSize {
+    public UnityBannerSize(int width, int height) {
+    }
+}
