@@ -42,11 +42,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void interstitialClosesOnceAndReloadsOnlyAfterFailedShow() {
+    public void interstitialClosesOnceAndReloadsAfterEachShow() {
         ads.showInterstitialAd(activity, () -> closed++);
         ShadowLooper.idleMainLooper();
         assertEquals(1, closed);
-        assertFalse(UnityAds.loaded.contains(UNITY_INTERS));
+        assertTrue(UnityAds.loaded.remove(UNITY_INTERS));
         ads.showInterstitialAd(activity, () -> closed++);
         ShadowLooper.idleMainLooper();
         assertEquals(2, closed);

@@ -92,9 +92,9 @@ public class UnityManager {
                 @Override
                 public void onUnityAdsShowComplete(
                         String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-                    // Only the failure path reloads. After a completed show no new interstitial is
-                    // requested here.
+                    // A completed show also requests a new ad for next time.
                     adCloseListener.onAdClosed();
+                    loadUnityInterstitial(activity);
                 }
             });
         } else {
