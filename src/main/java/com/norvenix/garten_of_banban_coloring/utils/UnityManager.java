@@ -119,8 +119,7 @@ public class UnityManager {
         }
         // 320x50 is the standard banner size.
         bottomBanner = new BannerView(activity, Constant.UNITY_BANNER, new UnityBannerSize(320, 50));
-        FrameLayout adContainer;
-        adContainer = activity.findViewById(R.id.banner_container);
+        FrameLayout adContainer = activity.findViewById(R.id.banner_container);
         bottomBanner.setListener(new BannerView.IListener() {
             @Override
             public void onBannerLoaded(BannerView bannerView) {
