@@ -50,20 +50,20 @@ public class UnityManager {
                     }
 
                     @Override
-                    public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {}
+                    public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String message) {}
                 });
     }
     public void loadUnityInterstitial(Activity activity) {
         UnityAds.load(Constant.UNITY_INTERS, new IUnityAdsLoadListener() {
             @Override
-            public void onUnityAdsFailedToLoad(String p0, UnityAds.UnityAdsLoadError p1, String p2) {
+            public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
                 // Retries right away and with no limit, so a load that keeps failing keeps issuing
                 // new load requests.
                 loadUnityInterstitial(activity);
             }
 
             @Override
-            public void onUnityAdsAdLoaded(String p0) {
+            public void onUnityAdsAdLoaded(String placementId) {
 
             }
         });
@@ -77,21 +77,21 @@ public class UnityManager {
             this.adCloseListener = adCloseListener;
             UnityAds.show(activity, Constant.UNITY_INTERS, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                 @Override
-                public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+                public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
                     // A failed show closes the flow and also requests a new ad for next time.
                     adCloseListener.onAdClosed();
                     loadUnityInterstitial(activity);
                 }
 
                 @Override
-                public void onUnityAdsShowStart(String s) {}
+                public void onUnityAdsShowStart(String placementId) {}
 
                 @Override
-                public void onUnityAdsShowClick(String s) {}
+                public void onUnityAdsShowClick(String placementId) {}
 
                 @Override
                 public void onUnityAdsShowComplete(
-                        String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+                        String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
                     // A completed show also requests a new ad for next time.
                     adCloseListener.onAdClosed();
                     loadUnityInterstitial(activity);
